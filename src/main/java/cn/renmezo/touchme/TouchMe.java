@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import cn.sharesdk.ShareSDKUtils;
 
@@ -80,9 +81,8 @@ public class TouchMe extends Cocos2dxActivity{
 				switch(msg.what)
 				{
 				case 1:
-					 // Reads myPaycode when the message is handled, so a second order() before
-					 // this runs overwrites the first code and both orders use the later one.
-					 codeorder=purchase.order(context, myPaycode, 1, mListener);
+					 // the pay code rides in the message, so each order buys its own code
+					 codeorder=purchase.order(context, (String)msg.obj, 1, mListener);
 					 break;
 				case 2:
 					BannerView.show();
@@ -94,9 +94,8 @@ public class TouchMe extends Cocos2dxActivity{
 					SsjjOffersManager.show(TouchMe.this,onPointsChangeListener,mOnSsjjAdsListener, true, 1);
 					break;
 				case 5:
-				    // Uses the shared static point, which a later changePoint call may have
-				    // replaced before this message is handled.
-				    SsjjOffersManager.changePoints(point, onPointsChangeListener); 
+				    // the number rides in the message, so each change applies its own
+				    SsjjOffersManager.changePoints(msg.arg1, onPointsChangeListener); 
 					break;
 				case 6:
 					
@@ -133,14 +132,14 @@ public class TouchMe extends Cocos2dxActivity{
 		
 	 }
 	 /**
-	  * Stores the pay code statically and defers the actual order to the handler, since the
-	  * purchase call needs the activity context.
+	  * Hands the pay code to the handler in the message, since the purchase call needs the
+	  * activity context.
 	  */
 	 public static void order(String mPaycode)
 	 {
-		 myPaycode=mPaycode;
 		 Message msg= new Message();
 		 msg.what=1;
+		 msg.obj=mPaycode;
 		 mHandler.sendMessage(msg);
 	 }
 	 public static native void showPoint(int points);
@@ -171,9 +170,9 @@ public class TouchMe extends Cocos2dxActivity{
 	 public static void changePoint(int number)
 	 {
 		
-		 point=number;
 		 Message msg=new Message();
 		 msg.what=5;
+		 msg.arg1=number;
 		 mHandler.sendMessage(msg);
 	 }
 	 public static void Point()
@@ -233,7 +232,6 @@ public class TouchMe extends Cocos2dxActivity{
 		@Override
 		public void onPointsChange(int deltaPoints,int remainPoints) {
 			
-			// The tip text is built but never shown, so point changes produce no visible message.
 			String tips = "";
 			if(deltaPoints <0){
 				tips += "您已消费 " + (-deltaPoints) + "积分，";
@@ -241,6 +239,7 @@ public class TouchMe extends Cocos2dxActivity{
 				tips += "您";
 			}
 			tips += "剩余 " + remainPoints + "积分";
+			Toast.makeText(TouchMe.this, tips, Toast.LENGTH_SHORT).show();
 			
 		}
 
