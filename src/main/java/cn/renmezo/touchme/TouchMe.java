@@ -199,7 +199,6 @@ public class TouchMe extends Cocos2dxActivity{
 	private static Context context; //代表总的运行环境
     private static String codeorder;
     private static  IAPListener listener;
-    private static String myPaycode;
 	private ProgressDialog mProgressDialog;
     public static Purchase purchase;
 	private static final String APPID ="YOUR_MM_APP_ID";
@@ -211,7 +210,6 @@ public class TouchMe extends Cocos2dxActivity{
     LinearLayout layout;
     IAPListener mListener;
     private static Handler mHandler;
-    private static int point=0;
     private static final String TAG = TouchMe.class.getSimpleName();
     private OnSsjjAdsListener mOnSsjjAdsListener = new OnSsjjAdsListener(){
 		@Override
