@@ -66,12 +66,12 @@ public class TouchMe extends Cocos2dxActivity{
     	SsjjPauseScreenManager.preLoad(this);
         SsjjFullScreenManager.preLoad(this);
     	LinearLayout.LayoutParams params =new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-    	BannerView = new SsjjAdsView(this);
-    	BannerView.setLayoutParams(params);
+    	bannerView = new SsjjAdsView(this);
+    	bannerView.setLayoutParams(params);
     	layout=new LinearLayout(this);
     	layout.setOrientation(LinearLayout.VERTICAL);
     	addContentView(layout,new FrameLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.FILL_PARENT));
-    	layout.addView(BannerView);
+    	layout.addView(bannerView);
     	ShareSDKUtils.prepare();
     	// message codes: 1 order, 2 show banner, 3 pause-screen ad, 4 offer wall, 5 change points, 6 query points, 7 hide banner
     	mHandler=new Handler()
@@ -85,7 +85,7 @@ public class TouchMe extends Cocos2dxActivity{
 					 codeorder=purchase.order(context, (String)msg.obj, 1, mListener);
 					 break;
 				case 2:
-					BannerView.show();
+					bannerView.show();
 					break;
 				case 3:
 				    SsjjPauseScreenManager.show(TouchMe.this,mOnSsjjAdsListener);
@@ -105,7 +105,7 @@ public class TouchMe extends Cocos2dxActivity{
 					showPoint(remainPoints);
 					break;
 				case 7:
-					BannerView.hide();
+					bannerView.hide();
 					break;
 				}
 			
@@ -205,7 +205,7 @@ public class TouchMe extends Cocos2dxActivity{
     private static final String APPKEY = "YOUR_MM_APP_KEY";
     
     
-    SsjjAdsView BannerView;
+    SsjjAdsView bannerView;
     
     LinearLayout layout;
     IAPListener mListener;
