@@ -125,21 +125,21 @@ public class TouchMe extends Cocos2dxActivity{
 				mProgressDialog.dismiss();
 			}
 		}
-	 public static void printout(String  mPaycode)
+	 public static void printout(String  paycode)
 	 {
 		 System.out.println("OKOKOKOKOKOKOKOK");
-		 order(mPaycode);
+		 order(paycode);
 		
 	 }
 	 /**
 	  * Hands the pay code to the handler in the message, since the purchase call needs the
 	  * activity context.
 	  */
-	 public static void order(String mPaycode)
+	 public static void order(String paycode)
 	 {
 		 Message msg= new Message();
 		 msg.what=1;
-		 msg.obj=mPaycode;
+		 msg.obj=paycode;
 		 mHandler.sendMessage(msg);
 	 }
 	 public static native void showPoint(int points);
